@@ -1,0 +1,44 @@
+package com.ec.union.ucad;
+
+import static com.ec.union.Events.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ec.union.Events;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class RewardVideoTest {
+
+    @Test
+    public void showNeedsAFreshLoadAndCloseRewards() throws Exception {
+        Activity activity = Events.ucadHost();
+        RewardVideo video = new RewardVideo();
+        Events events = new Events();
+        video.show(activity, null, "video", null, events);
+        assertTrue(events.seen.remove(0).contains("code=110"));
+
+        video.load(activity, null, "video", null, events);
+        idle(1);
+        video.show(activity, null, "video", null, events);
+        idle(1);
+        ArrayList<View> close = new ArrayList<>();
+        ((ViewGroup) activity.findViewById(android.R.id.content)).findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_TEXT);
+        close.get(0).performClick();
+        idle(1);
+        assertEquals(Arrays.asList("ready", "show", "dismissed", "reward"), events.seen);
+
+        video.show(activity, null, "video", null, events);
+        assertTrue(events.seen.get(4).contains("not ready"));
+    }
+}
