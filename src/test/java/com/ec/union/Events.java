@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.ec.union.ad.sdk.platform.BaseEntry;
 import com.ec.union.ad.sdk.platform.ECAdError;
@@ -29,6 +30,13 @@ public class Events implements IECAdListener, BaseEntry.IInitListener {
 
     public static void idle(int seconds) {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** The "Close" button of the ad shown in that view. */
+    public static View closeButton(View root) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, "Close", View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ec.union.ucad;
 
+import static com.ec.union.Events.closeButton;
 import static com.ec.union.Events.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,18 +31,12 @@ public class InterstitialTest {
         content = activity.findViewById(android.R.id.content);
     }
 
-    private View button(String text) {
-        ArrayList<View> found = new ArrayList<>();
-        content.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.get(0);
-    }
-
     @Test
     public void showLoadsAtOnceAndCloses() {
         interstitial.show(activity, null, "insert", null, events);
         idle(1);
-        ((View) button("Close").getParent()).performClick();
-        button("Close").performClick();
+        ((View) closeButton(content).getParent()).performClick();
+        closeButton(content).performClick();
         idle(1);
         assertEquals(Arrays.asList("ready", "show", "click", "dismissed"), events.seen);
         assertEquals(0, content.getChildCount());

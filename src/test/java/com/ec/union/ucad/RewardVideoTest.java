@@ -1,12 +1,11 @@
 package com.ec.union.ucad;
 
+import static com.ec.union.Events.closeButton;
 import static com.ec.union.Events.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 
 import com.ec.union.Events;
 
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,9 +30,7 @@ public class RewardVideoTest {
         idle(1);
         video.show(activity, null, "video", null, events);
         idle(1);
-        ArrayList<View> close = new ArrayList<>();
-        ((ViewGroup) activity.findViewById(android.R.id.content)).findViewsWithText(close, "Close", View.FIND_VIEWS_WITH_TEXT);
-        close.get(0).performClick();
+        closeButton(activity.findViewById(android.R.id.content)).performClick();
         idle(1);
         assertEquals(Arrays.asList("ready", "show", "dismissed", "reward"), events.seen);
 
