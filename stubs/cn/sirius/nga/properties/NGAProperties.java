@@ -11,15 +11,14 @@ import android.view.ViewGroup;
 
 public abstract class NGAProperties<L extends NGAdListener> {
     final Activity activity;
-    final String appId;
     final String posId;
     /** Where the ad shows; null for the activity's content. */
     final ViewGroup container;
     L listener;
 
+    /** The SDK is offline, so appId is taken and not used. */
     NGAProperties(Activity activity, String appId, String posId, ViewGroup container) {
         this.activity = activity;
-        this.appId = appId;
         this.posId = posId;
         this.container = container;
     }
