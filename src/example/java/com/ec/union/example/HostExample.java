@@ -83,7 +83,7 @@ public class HostExample {
         video.load(activity, null, "video-pos", null, adListener("video"));
         idle(1);
         video.show(activity, null, "video-pos", null, adListener("video"));
-        idle(1);
+        idle(6);
         closeButton(activity.findViewById(android.R.id.content)).performClick();
         idle(1);
 

@@ -93,18 +93,16 @@ public class RewardVideo implements IECAd {
 
                     @Override
                     public void onCompletedAd() {
+                        if (hbAdListener != null) {
+                            hbAdListener.onAdReward();
+                        }
                     }
 
                     @Override
                     public void onCloseAd() {
-                        // Reward is reported on every close, including early closes, because
-                        // onCompletedAd does nothing.
                         isReady = false;
                         if (hbAdListener != null) {
                             hbAdListener.onAdDismissed();
-                        }
-                        if (hbAdListener != null) {
-                            hbAdListener.onAdReward();
                         }
                     }
 

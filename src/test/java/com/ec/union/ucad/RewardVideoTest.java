@@ -19,7 +19,7 @@ import java.util.Arrays;
 public class RewardVideoTest {
 
     @Test
-    public void showNeedsAFreshLoadAndCloseRewards() throws Exception {
+    public void showNeedsAFreshLoadAndOnlyAFinishedVideoRewards() throws Exception {
         Activity activity = Events.ucadHost();
         RewardVideo video = new RewardVideo();
         Events events = new Events();
@@ -31,10 +31,18 @@ public class RewardVideoTest {
         video.show(activity, null, "video", null, events);
         idle(1);
         closeButton(activity.findViewById(android.R.id.content)).performClick();
-        idle(1);
-        assertEquals(Arrays.asList("ready", "show", "dismissed", "reward"), events.seen);
+        idle(10);
+        assertEquals(Arrays.asList("ready", "show", "dismissed"), events.seen);
 
         video.show(activity, null, "video", null, events);
-        assertTrue(events.seen.get(4).contains("not ready"));
+        assertTrue(events.seen.remove(3).contains("not ready"));
+
+        video.load(activity, null, "video", null, events);
+        idle(1);
+        video.show(activity, null, "video", null, events);
+        idle(6);
+        closeButton(activity.findViewById(android.R.id.content)).performClick();
+        idle(1);
+        assertEquals(Arrays.asList("ready", "show", "dismissed", "ready", "show", "reward", "dismissed"), events.seen);
     }
 }
