@@ -16,10 +16,13 @@ public class NGAVideoController extends NGAdController {
 
     @Override
     public void showAd() {
+        if (adView != null) {
+            return;
+        }
         super.showAd();
         final View playing = adView;
         properties.post(() -> {
-            if (playing != null && adView == playing) {
+            if (adView == playing) {
                 ((NGAVideoListener) properties.listener).onCompletedAd();
             }
         }, DURATION_MILLIS);
